@@ -20,8 +20,8 @@ public final class Config {
     private static final double MIN_REACH = 1;
     private static final double MAX_REACH = 64;
 
-    private static double blockReach = 4.5;
-    private static double entityReach = 3;
+    private static double blockReach = ReachDial.VANILLA_BLOCK_REACH;
+    private static double entityReach = ReachDial.VANILLA_ENTITY_REACH;
 
     private Config() {
     }
