@@ -20,7 +20,7 @@ public class ReachDialForge {
         Config.load(FMLPaths.CONFIGDIR.get());
 
         // Reapply ReachDial when a player logs in or respawns.
-        PlayerEvent.PlayerLoggedInEvent.BUS.addListener((event) -> ReachDial.apply(event.getEntity()));
+        PlayerEvent.PlayerLoggedInEvent.BUS.addListener(event -> ReachDial.apply(event.getEntity()));
         PlayerEvent.PlayerRespawnEvent.BUS.addListener(event -> ReachDial.apply(event.getEntity()));
     }
 }
